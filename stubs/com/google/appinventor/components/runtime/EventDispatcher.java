@@ -24,8 +24,7 @@ public class EventDispatcher
   public static void dispatchEvent(Component component, String eventName, Object... args)
   {
     boolean handled = false;
-    for (Map.Entry<Form, String> entry : registry.getOrDefault(eventName, List.of()))
-    {
+    for (Map.Entry<Form, String> entry : registry.getOrDefault(eventName, List.of())) {
       handled |= entry.getKey().dispatchEvent(component, entry.getValue(), eventName, args);
     }
     Form.activeForm.dispatchGenericEvent(component, eventName, !handled, args);
