@@ -294,17 +294,12 @@ public class main1$frame extends ModuleBody
         return -786429;
       }
       context.value3 = arg3;
-      // The fourth argument of selector 15 is accepted unchecked, so the -786428 return below is
-      // never reached; apply4 still casts it to Object[] and a wrong type fails there with
-      // ClassCastException.
-      if (true)
-      {
-        context.value4 = arg4;
-        context.proc = method;
-        context.pc = 4;
-        return 0;
-      }
-      return -786428;
+      // The fourth argument of selector 15 is accepted unchecked; apply4 still casts it to Object[]
+      // and a wrong type fails there with ClassCastException.
+      context.value4 = arg4;
+      context.proc = method;
+      context.pc = 4;
+      return 0;
     }
   }
   
