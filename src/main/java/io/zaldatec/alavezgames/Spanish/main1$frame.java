@@ -213,8 +213,9 @@ public class main1$frame extends ModuleBody
   }
   
   /**
-   * Selectors 14 and 15 cast their first argument to Component, but match4 checks that argument
-   * against main1; a main1 that is not a Component fails at this cast.
+   * Selectors 14 and 15 cast their arguments as dispatchEvent and dispatchGenericEvent take them,
+   * but match4 checks them one place over (main1, then Component), so a call that passes match4
+   * fails at the cast of its second argument, a Component, to String.
    */
   public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4)
   {
